@@ -42,10 +42,9 @@ data class EmojiRow (
     }
 
     override fun toString(): String {
-        // contentToString here prints inner arrays by identity only, so nested code points are not
-        // shown.
-        return "EmojiRow(emojiRowItems=${emojiRowItems.contentToString()}, " +
-            "emojiRowItemsWithSkinTone=${emojiRowItemsWithSkinTone.contentToString()}, " +
+        // contentDeepToString prints the code points of the inner arrays too.
+        return "EmojiRow(emojiRowItems=${emojiRowItems.contentDeepToString()}, " +
+            "emojiRowItemsWithSkinTone=${emojiRowItemsWithSkinTone.contentDeepToString()}, " +
             "emojiLoader=$emojiLoader, qplInstanceKey=$qplInstanceKey, viewContext=$viewContext)"
     }
 }

@@ -312,7 +312,7 @@ public class GoldInfo {
     }
 
     public static String downloadMsg() {
-        String downloadMsg = Gold.getString("Nadir_Frinds") + Goldob.oblink2(Gold.getContext()) + "\n\n" + Gold.getString("follow_telegram") + "\n\n" + GoldInfo.Telegram();
+        String downloadMsg = Gold.getString("Nadir_Frinds") + GoldInfoob.Download_LINK2() + "\n\n" + Gold.getString("follow_telegram") + "\n\n" + GoldInfo.Telegram();
         return downloadMsg;
     }
 
