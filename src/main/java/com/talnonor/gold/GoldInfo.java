@@ -475,11 +475,11 @@ public class GoldInfo {
         } else if (Gold.GBWA1().equals("com.".concat("wh").concat("atsapp"))) {  //wa only
             appName = Gold.getString("wa");
         } else if (developer.contains("nadir")) {
-            if (Gold.GBWA1().endsWith(".dordatra") || Gold.GBWA1().endsWith(".hd2whatsapp")) {
+            if (Gold.GBWA1().endsWith(".dordatra") || Gold.GBWA1().endsWith(".sawhatsapp")) {
                 String[] parts = Gold.GBWA1().split("\\.");
                 // replace() changes every "app" in the rest of the segment, not only the last one.
                 appName = String.valueOf(parts[1].charAt(0)).toUpperCase() + String.valueOf(parts[1].charAt(1)).toUpperCase() + String.valueOf(parts[1].charAt(2)).toUpperCase() + parts[1].substring(3).replace("app", "App");
-            } else if (Gold.GBWA1().endsWith(".sawhatsapp") || Gold.GBWA1().endsWith(".sa2whatsapp")) {
+            } else if (Gold.GBWA1().endsWith(".hd2whatsapp") || Gold.GBWA1().endsWith(".sa2whatsapp")) {
                 String[] parts = Gold.GBWA1().split("\\.");
                 appName = String.valueOf(parts[1].charAt(0)).toUpperCase() + String.valueOf(parts[1].charAt(1)).toUpperCase() + String.valueOf(parts[1].charAt(2)).toUpperCase() + String.valueOf(parts[1].charAt(3)).toUpperCase() + parts[1].substring(4).replace("app", "App");
             } else {
