@@ -21,8 +21,7 @@ class LottieAnimationView(context: Context, attrs: AttributeSet?) : ImageView(co
     animationRes = rawRes
   }
 
-  // Starts playback
-  fun A03() {
+  fun playAnimation() {
     isAnimating = true
   }
 }

@@ -25,6 +25,7 @@ import X.WaBaseActivity
 import X.WaWorkers
 import X.WdsFlags
 
+import android.animation.ValueAnimator
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -135,8 +136,7 @@ class ChatLockHelperBottomSheet(): Hilt_ChatLockHelperBottomSheet() {
     ClickListeners.attach(continueButton, this, 40)
     val lottie: LottieAnimationView =
       ViewHelpers.requireView(view, R.id.helper_flow_lottie_animation) as LottieAnimationView
-    // -1 repeats the animation forever
-    var lottieRepeatCount = -1
+    var lottieRepeatCount = ValueAnimator.INFINITE
     // The WDS animation plays once (repeat count 0); the other animation loops forever.
     if (WdsFlags.isWds) {
       lottie.setAnimation(R.raw.chatlock_helper_dialog_lottie_wds)
@@ -147,7 +147,7 @@ class ChatLockHelperBottomSheet(): Hilt_ChatLockHelperBottomSheet() {
 
     // The repeat count is set before playback starts.
     lottie.repeatCount = lottieRepeatCount
-    lottie.A03()
+    lottie.playAnimation()
   }
 
   /**
