@@ -124,7 +124,7 @@ internal suspend fun CommunityMembersDirectory.getCommunityDirectory(parentJid: 
             memberMap.put((member as DirectoryMember).jid, member)
         }
         // The current user is always part of the directory
-        val meJid = UserJid.Companion.fromJid(SharedHelpers.getMeJid(meManager))
+        val meJid = UserJid.fromJid(SharedHelpers.getMeJid(meManager))
         // The current user is added with an empty set, 0 and false only when missing, so an
         // existing entry is never overwritten.
         if (meJid != null && memberMap.get(meJid) == null) {
