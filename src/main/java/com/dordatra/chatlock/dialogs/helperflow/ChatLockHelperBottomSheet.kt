@@ -129,10 +129,9 @@ class ChatLockHelperBottomSheet(): Hilt_ChatLockHelperBottomSheet() {
 
     LeakyCompanionBinder.bind(waWorkers, this, companionView, 2)
 
-    val model = viewModel
     // Logs that the sheet was shown, with action code 11, using the entry point and id from the
     // view model.
-    LazyHelpers.getMetrics(model.metrics).logHelperAction(model.entryPoint, model.entryId, null, 11)
+    LazyHelpers.getMetrics(viewModel.metrics).logHelperAction(viewModel.entryPoint, viewModel.entryId, null, 11)
     ClickListeners.attach(continueButton, this, 40)
     val lottie: LottieAnimationView =
       ViewHelpers.requireView(view, R.id.helper_flow_lottie_animation) as LottieAnimationView
@@ -155,25 +154,24 @@ class ChatLockHelperBottomSheet(): Hilt_ChatLockHelperBottomSheet() {
    * session as DISMISSED.
    */
   override fun onDismiss(dialog: DialogInterface) {
-    val instance = viewModel
     val activity = getHostActivity() as WaBaseActivity
-    if (instance.confirmed) {
-      val info = instance.chatLockInfo
+    if (viewModel.confirmed) {
+      val info = viewModel.chatLockInfo
       if (info != null) {
-        val session = instance.chatLockSession
+        val session = viewModel.chatLockSession
         if (session != null) {
           // The flow starts only when both lock info and session are present; otherwise nothing
           // happens.
-          instance.chatLockManager.startChatLockFlow(
+          viewModel.chatLockManager.startChatLockFlow(
             activity,
             info,
             session,
-            instance.entryId,
+            viewModel.entryId,
           )
         }
       }
     } else {
-      val session = instance.chatLockSession
+      val session = viewModel.chatLockSession
       if (session != null) {
         ChatLockSessions.finish(
           session,
