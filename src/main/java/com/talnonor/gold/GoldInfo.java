@@ -30,8 +30,7 @@ public class GoldInfo {
      * Only a hard-coded constant is returned here.
      */
     public static int update_code() {
-        int update_code = 6;
-        return update_code;
+        return 6;
     }
 
 
@@ -203,8 +202,7 @@ public class GoldInfo {
             } else {
                 code_n1 = "yo_notifybar_0";
             }
-            int notificationIconId5 = Gold.getContext().getResources().getIdentifier(code_n1, "drawable", Gold.getContext().getPackageName());
-            return notificationIconId5;
+            return Gold.getContext().getResources().getIdentifier(code_n1, "drawable", Gold.getContext().getPackageName());
         } else {
             if (developer.contains("nadir")) {
                 // For this tag, saved indexes up to 11 use the "ag_" set and higher ones use
@@ -214,14 +212,12 @@ public class GoldInfo {
                 } else {
                     code_n1 = "yo_notifybar_";
                 }
-                int notificationIconId2 = Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
-                return notificationIconId2;
+                return Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
 
             } else {
                 // Every other tag always uses the "yo_" prefix for saved indexes.
                 code_n1 = "yo_notifybar_";
-                int notificationIconId3 = Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
-                return notificationIconId3;
+                return Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
             }
         }
     }
@@ -312,8 +308,7 @@ public class GoldInfo {
     }
 
     public static String downloadMsg() {
-        String downloadMsg = Gold.getString("Nadir_Frinds") + GoldInfoob.Download_LINK2() + "\n\n" + Gold.getString("follow_telegram") + "\n\n" + GoldInfo.Telegram();
-        return downloadMsg;
+        return Gold.getString("Nadir_Frinds") + GoldInfoob.Download_LINK2() + "\n\n" + Gold.getString("follow_telegram") + "\n\n" + GoldInfo.Telegram();
     }
 
     /**
@@ -432,28 +427,23 @@ public class GoldInfo {
      * that method renames all three.
      */
     public static String waFolder() {
-        String waFolder = insideMedia();
-        return waFolder;
+        return insideMedia();
     }
 
     public static String waSharedPrefs() {
-        String waSharedPrefs = waFolder();
-        return waSharedPrefs;
+        return waFolder();
     }
 
     public static String waSharedServerSPrefs() {
-        String waSharedServerSPrefs = "ab-props";
-        return waSharedServerSPrefs;
+        return "ab-props";
     }
 
     public static String waSharedServerPrefs() {
-        String waSharedServerPrefs = "server_prop_preferences";
-        return waSharedServerPrefs;
+        return "server_prop_preferences";
     }
 
     public static String waSharedPrivacyPrefs() {
-        String waSharedPrivacyPrefs = "WhatsAppriv";
-        return waSharedPrivacyPrefs;
+        return "WhatsAppriv";
     }
 
 
@@ -493,8 +483,7 @@ public class GoldInfo {
 
 
     public static String[] iconArray() {
-        String[] iconArray = Gold.getContext().getResources().getStringArray(Gold.getID("gb_iconss", "array", Gold.getContext()));
-        return iconArray;
+        return Gold.getContext().getResources().getStringArray(Gold.getID("gb_iconss", "array", Gold.getContext()));
     }
 
     /**
@@ -513,13 +502,11 @@ public class GoldInfo {
     }
 
     public static String[] notificationArrayV() {
-        String[] notificationArrayV = Gold.getContext().getResources().getStringArray(Gold.getID("gb_niconsv", "array", Gold.getContext()));
-        return notificationArrayV;
+        return Gold.getContext().getResources().getStringArray(Gold.getID("gb_niconsv", "array", Gold.getContext()));
     }
 
     public static String[] notificationArray() {
-        String[] notificationArray = Gold.getContext().getResources().getStringArray(Gold.getID("gb_niconss", "array", Gold.getContext()));
-        return notificationArray;
+        return Gold.getContext().getResources().getStringArray(Gold.getID("gb_niconss", "array", Gold.getContext()));
     }
 
     public static int notificationArrayI() {
@@ -562,8 +549,7 @@ public class GoldInfo {
 
     // Returns the given string reversed
     public static String fe(String str2) {
-        String map = new StringBuilder().append(str2).reverse().toString();
-        return map;
+        return new StringBuilder().append(str2).reverse().toString();
     }
 
     public static String Saved_VideoNotes = "Saved_VideoNotes";
@@ -583,12 +569,10 @@ public class GoldInfo {
 
 
     /**
-     * The first call's result is discarded, and only the second call builds the path. The
-     * resulting path is the storage root, then the media folder, then the backup folder, then the
+     * The path is the storage root, then the media folder, then the backup folder, then the
      * package name.
      */
     public static String getOldBackupDataPath() {
-        Environment.getExternalStorageDirectory();
         return Environment.getExternalStorageDirectory() + "/" + waFolder() + "/" + backupFolder() + "/" + Gold.GBWA1();
     }
 
