@@ -95,35 +95,35 @@ public class GoldInfo {
 
 
     public static String Telegram() {
-        String pkg_id = "";
+        String url = "";
         String telg0 = "https://t.me/example_channel";
         String telg1 = "https://t.me/example_channel";
         String telg2 = "https://t.me/example_channel";
         String telg3 = "https://t.me/example_channel";
         String telg4 = "https://t.me/example_channel";
         if (developer.contains("nadir")) {
-            pkg_id = telg0;
+            url = telg0;
         } else if (developer.contains("fadi")) {
-            pkg_id = telg1;
+            url = telg1;
         } else if (developer.contains("rami")) {
-            pkg_id = telg4;
+            url = telg4;
         } else if (developer.contains("tariq")) {
             // This test uses equals(), while Download_LINK uses contains() for a similar check. A
             // package that merely contains the string takes the else branch here.
             if (Gold.GBWA1().equals("com.gbwhatsapp")) {
-                pkg_id = telg3;
+                url = telg3;
             } else {
-                pkg_id = telg2;
+                url = telg2;
             }
         } else {
-            pkg_id = telg1;
+            url = telg1;
         }
-        return pkg_id;
+        return url;
     }
 
 
     public static String Tweet() {
-        String pkg_id = "";
+        String url = "";
         String tweet1 = "https://x.com/example_account";
         String tweet2 = "https://x.com/example_account";
         String tweet3 = "https://x.com/example_account";
@@ -131,36 +131,36 @@ public class GoldInfo {
         String tweet5 = "https://x.com/example_account";
 
         if (developer.contains("nadir")) {
-            pkg_id = tweet2;
+            url = tweet2;
         } else if (developer.contains("fadi")) {
-            pkg_id = tweet1;
+            url = tweet1;
         } else if (developer.contains("rami")) {
-            pkg_id = tweet5;
+            url = tweet5;
         } else if (developer.contains("tariq")) {
-            pkg_id = tweet4;
+            url = tweet4;
         } else {
-            pkg_id = tweet3;
+            url = tweet3;
         }
-        return pkg_id;
+        return url;
     }
 
     public static String Insta() {
-        String pkg_id = "";
+        String url = "";
         String insta1 = "https://t.me/example_channel";
         String insta2 = "https://t.me/example_channel";
         String insta3 = "https://t.me/example_channel";
         String insta5 = "https://t.me/example_channel";
         // The tag containing "nadir" has no branch of its own and falls to the default.
         if (developer.contains("fadi")) {
-            pkg_id = insta1;
+            url = insta1;
         } else if (developer.contains("tariq")) {
-            pkg_id = insta3;
+            url = insta3;
         } else if (developer.contains("rami")) {
-            pkg_id = insta5;
+            url = insta5;
         } else {
-            pkg_id = insta2;
+            url = insta2;
         }
-        return pkg_id;
+        return url;
     }
 
 
@@ -169,9 +169,9 @@ public class GoldInfo {
      * stored pref of -1 means nothing was chosen, so a package-based default is used.
      */
     public static int getNIcon() {
-        int img1 = Gold.GetPrefsIcon(Gold.getContext());
+        int savedIcon = Gold.GetPrefsIcon(Gold.getContext());
         String code_n1 = "yo_notifybar_0";
-        if (img1 == -1) {
+        if (savedIcon == -1) {
             // If the package matches none of these suffixes, the initial "yo_notifybar_0" is kept.
             if (developer.contains("nadir")) {
                 if (Gold.GBWA1().endsWith(".dordatra")) {
@@ -207,17 +207,17 @@ public class GoldInfo {
             if (developer.contains("nadir")) {
                 // For this tag, saved indexes up to 11 use the "ag_" set and higher ones use
                 // "yo_". For example, 5 gives "ag_notifybar_5" and 12 gives "yo_notifybar_12".
-                if (img1 <= 11) {
+                if (savedIcon <= 11) {
                     code_n1 = "ag_notifybar_";
                 } else {
                     code_n1 = "yo_notifybar_";
                 }
-                return Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
+                return Gold.getContext().getResources().getIdentifier(code_n1 + savedIcon, "drawable", Gold.getContext().getPackageName());
 
             } else {
                 // Every other tag always uses the "yo_" prefix for saved indexes.
                 code_n1 = "yo_notifybar_";
-                return Gold.getContext().getResources().getIdentifier(code_n1 + img1, "drawable", Gold.getContext().getPackageName());
+                return Gold.getContext().getResources().getIdentifier(code_n1 + savedIcon, "drawable", Gold.getContext().getPackageName());
             }
         }
     }
@@ -548,8 +548,8 @@ public class GoldInfo {
 
 
     // Returns the given string reversed
-    public static String fe(String str2) {
-        return new StringBuilder().append(str2).reverse().toString();
+    public static String fe(String text) {
+        return new StringBuilder().append(text).reverse().toString();
     }
 
     public static String Saved_VideoNotes = "Saved_VideoNotes";
