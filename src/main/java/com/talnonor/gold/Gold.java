@@ -38,7 +38,7 @@ public class Gold {
      * The notification icon index saved in the app's preferences, or -1 when none is saved.
      */
     public static int GetPrefsIcon(Context ctx) {
-        return ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).getInt("notification_icon", -1);
+        return ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE).getInt("notification_icon", -1);
     }
 
     // true when the app runs in Arabic

@@ -1,5 +1,6 @@
 package com.talnonor.gold;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -580,17 +581,16 @@ public class GoldInfo {
         File file = Environment.getExternalStorageDirectory();
         // From API 30 on, the folder sits under Android/media/<package>. Earlier versions place it
         // directly at the storage root.
-        return (Build.VERSION.SDK_INT >= 30) ? (file.getAbsolutePath() + "/Android/media/" + Gold.GBWA1() + "/" + waFolder()) : (file.getAbsolutePath() + "/" + waFolder());
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? (file.getAbsolutePath() + "/Android/media/" + Gold.GBWA1() + "/" + waFolder()) : (file.getAbsolutePath() + "/" + waFolder());
     }
 
     public static SharedPreferences startup_prefs() {
-        // Mode 0 is MODE_PRIVATE.
-        return Gold.getContext().getSharedPreferences("startup_prefs", 0);
+        return Gold.getContext().getSharedPreferences("startup_prefs", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences stockPrefsLight() {
         // The name follows the "<package>_preferences" pattern with a "_light" suffix.
-        return Gold.getContext().getSharedPreferences(Gold.getContext().getPackageName() + "_preferences_light", 0);
+        return Gold.getContext().getSharedPreferences(Gold.getContext().getPackageName() + "_preferences_light", Context.MODE_PRIVATE);
     }
 
 
